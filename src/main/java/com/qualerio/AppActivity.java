@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import com.qualerio.app.MXJni;
 import com.qualerio.sdk.account.CommonTask;
 import com.qualerio.sdk.account.Sdk;
+import com.qualerio.userSdk.MonitorPowerSignal;
 
 import java.io.File;
 
@@ -50,6 +51,7 @@ public class AppActivity extends Cocos2dxActivity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
+		Sdk.onConfigurationChanged(newConfig);
 		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {// 横屏
 		}
 		else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {// 竖屏
@@ -62,6 +64,7 @@ public class AppActivity extends Cocos2dxActivity {
 		MXJni.init(this);
 		getApplicationContext();
 		Sdk.onCreate(this, savedInstanceState);
+		MonitorPowerSignal.onCreate(savedInstanceState);
 		// checkVersion runs before the game writes anything in this launch, so nothing new is lost
 		// when the writable path is cleared.
 		checkVersion();
@@ -85,6 +88,7 @@ public class AppActivity extends Cocos2dxActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		Sdk.onDestroy();
+		MonitorPowerSignal.onDestroy();
 	}
 
 	@Override
@@ -98,6 +102,7 @@ public class AppActivity extends Cocos2dxActivity {
 	protected void onPause() {
 		super.onPause();
 		Sdk.onPause();
+		MonitorPowerSignal.onPause();
 		// onResume creates a new wake lock every time, so each pause releases the lock from the
 		// matching resume.
 		mWakeLock.release();
@@ -113,6 +118,7 @@ public class AppActivity extends Cocos2dxActivity {
 	protected void onResume() {
 		super.onResume();
 		Sdk.onResume();
+		MonitorPowerSignal.onResume();
 		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
 		// ON_AFTER_RELEASE restarts the screen timeout on release, so the screen does not go dark
 		// at once.

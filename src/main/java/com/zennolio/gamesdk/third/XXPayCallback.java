@@ -1,0 +1,5 @@
+package com.zennolio.gamesdk.third;
+
+public interface XXPayCallback {
+	void payGetOrderInfoFailCallback(String msg);
+}
