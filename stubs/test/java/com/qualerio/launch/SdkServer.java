@@ -29,6 +29,7 @@ public final class SdkServer {
 	private static final List<Recorded> LOG = new ArrayList<>();
 	private static final Map<String, String> ORDERS = new ConcurrentHashMap<>();
 	private static final AtomicInteger SEQ = new AtomicInteger(10000);
+	private static final Map<String, MockResponse> NEXT = new ConcurrentHashMap<>();
 	private static boolean started;
 
 	private SdkServer() {
@@ -80,6 +81,11 @@ public final class SdkServer {
 		synchronized (LOG) {
 			LOG.clear();
 		}
+	}
+
+	/** A test's own fault: the next request for that file (e.g. "p_change.php") gets this answer. */
+	public static void nextAnswer(String file, int status, String body) {
+		NEXT.put(file, new MockResponse().setResponseCode(status).setBody(body));
 	}
 
 	public static final class Recorded {
@@ -153,6 +159,8 @@ public final class SdkServer {
 				LOG.add(r);
 			}
 			System.out.println("SdkServer: " + r);
+			MockResponse next = NEXT.remove(r.path.substring(r.path.lastIndexOf('/') + 1));
+			if (next != null) return next;
 			String body;
 			try {
 				body = answer(r).toString();
