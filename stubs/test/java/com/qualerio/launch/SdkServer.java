@@ -65,6 +65,8 @@ public final class SdkServer {
 			System.setProperty("http.proxyPort", String.valueOf(plain.getPort()));
 			System.setProperty("https.proxyHost", "localhost");
 			System.setProperty("https.proxyPort", String.valueOf(tls.getPort()));
+			// each request is printed once, by Answers
+			java.util.logging.Logger.getLogger(MockWebServer.class.getName()).setLevel(java.util.logging.Level.WARNING);
 			started = true;
 		} catch (Exception e) {
 			throw new IllegalStateException("SdkServer did not start", e);
