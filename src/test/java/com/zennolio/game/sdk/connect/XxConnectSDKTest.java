@@ -2,13 +2,11 @@ package com.zennolio.game.sdk.connect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.qualerio.GameTestBase;
-import com.qualerio.launch.SdkServer;
 import com.qualerio.sdk.account.Sdk;
 import com.zennolio.game.sdk.XXSDK;
 import com.zennolio.game.sdk.XxSDKCallBack;
