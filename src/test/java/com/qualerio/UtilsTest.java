@@ -5,18 +5,17 @@ import static android.net.wifi.WifiManager.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Debug;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.qualerio.app.UtilSdk;
+import com.qualerio.launch.Device;
 import com.qualerio.userSdk.MonitorPowerSignal;
 
 import java.util.concurrent.Callable;
@@ -27,9 +26,6 @@ import java.util.function.IntSupplier;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -47,19 +43,8 @@ public class UtilsTest extends GameTestBase {
 		assertEquals("b", onOtherThread(Utils::getClipboard));
 	}
 
-	/** Robolectric's ActivityManager has no process memory info. */
-	@Implements(ActivityManager.class)
-	public static class Memory extends ShadowActivityManager {
-		@Implementation
-		protected Debug.MemoryInfo[] getProcessMemoryInfo(int[] pids) {
-			Debug.MemoryInfo info = new Debug.MemoryInfo();
-			info.dalvikPrivateDirty = 123;
-			return new Debug.MemoryInfo[] { info };
-		}
-	}
-
 	@Test
-	@Config(shadows = Memory.class)
+	@Config(shadows = Device.class)
 	public void utilSdk() throws Exception {
 		// bLuaInit is static and never reset, so clear it first
 		java.lang.reflect.Field f = UtilSdk.class.getDeclaredField("bLuaInit");
@@ -69,8 +54,10 @@ public class UtilsTest extends GameTestBase {
 				UtilSdk::getWifiState);
 		assertEquals(1, info.getInt("isShowOtherInfo"));
 		assertTrue(UtilSdk.isLuaInit());
-		assertEquals(123, AppActivity.doGetMemeryInfo(), 0);
-		assertEquals(123, UtilSdk.getMemeryInfo(), 0);
+		// the process's private dirty memory in kB, read anew on each call
+		float memory = Device.privateDirty();
+		assertEquals(memory, AppActivity.doGetMemeryInfo(), memory / 10);
+		assertEquals(memory, UtilSdk.getMemeryInfo(), memory / 10);
 		UtilSdk.hideKingKong();
 	}
 
