@@ -2,13 +2,22 @@
  * The start, not a test: launches AppActivity under Robolectric against the SDK server stand-in
  * and plays the Lua scripts' part from the text file named by -Dlua, one call a line:
  * "fully.qualified.Class method args..." (int args as numbers, a last String argument is the rest
- * of the line). Run it with -Dtest=AppLaunch, as the README shows.
+ * of the line). The device stand-in plays the phone's part. Prints the toasts and dialogs that
+ * appear, and stops at a call that ended the process. Run it with -Dtest=AppLaunch, as the README
+ * shows.
  */
 package com.qualerio.launch;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.qualerio.AppActivity;
 
@@ -17,24 +26,36 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.class)
 public class AppLaunch {
+	private int toasts;
+	private int dialogs;
 
 	@Test
 	public void launch() throws Exception {
 		ShadowLog.stream = System.out;
 		SdkServer.start();
+		Device.install(RuntimeEnvironment.getApplication());
 		ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class)
 				.create().start().resume();
+		Device.signal(controller.get());
 		settle();
+		shown();
 		String lua = System.getProperty("lua", "");
 		File file = new File(lua);
 		if (!file.isFile()) {
@@ -49,10 +70,43 @@ public class AppLaunch {
 				}
 				System.out.println("lua> " + line);
 				System.out.println("lua< " + call(line));
+				if (ShadowProcess.wasKilled(Process.myPid())) {
+					System.out.println("the process ended");
+					return;
+				}
 				settle();
+				shown();
 			}
 		}
 		controller.pause().stop().destroy();
+	}
+
+	/** Prints the toasts and the dialogs shown since the last look, as the player sees them. */
+	private void shown() {
+		List<Toast> toast = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+		for (; toasts < toast.size(); toasts++) {
+			System.out.println("toast: " + ReflectionHelpers.getField(shadowOf(toast.get(toasts)), "text"));
+		}
+		List<Dialog> dialog = ShadowDialog.getShownDialogs();
+		for (; dialogs < dialog.size(); dialogs++) {
+			Dialog d = dialog.get(dialogs);
+			WebView web = webView(d.getWindow().getDecorView());
+			System.out.println("dialog: " + (d instanceof ProgressDialog ? shadowOf((ProgressDialog) d).getMessage()
+					: web != null ? "web page " + shadowOf(web).getLastLoadedUrl() : d.getClass().getName()));
+		}
+	}
+
+	private static WebView webView(View view) {
+		if (view instanceof WebView) {
+			return (WebView) view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			WebView web = webView(((ViewGroup) view).getChildAt(i));
+			if (web != null) {
+				return web;
+			}
+		}
+		return null;
 	}
 
 	/** Calls the static method that a line names and returns what it returns. */
