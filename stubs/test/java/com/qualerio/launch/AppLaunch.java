@@ -26,6 +26,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -109,14 +110,15 @@ public class AppLaunch {
 		return null;
 	}
 
-	/** Calls the static method that a line names and returns what it returns. */
+	/** Calls the static method (int and String parameters only) that a line names; returns its value. */
 	static Object call(String line) throws Exception {
 		String[] head = line.split("\\s+", 3);
 		String rest = head.length > 2 ? head[2] : "";
 		for (Method method : Class.forName(head[0]).getMethods()) {
 			Class<?>[] types = method.getParameterTypes();
 			if (!method.getName().equals(head[1]) || !Modifier.isStatic(method.getModifiers())
-					|| (types.length == 0) != rest.isEmpty()) {
+					|| (types.length == 0) != rest.isEmpty()
+					|| !Arrays.asList(int.class, String.class).containsAll(Arrays.asList(types))) {
 				continue;
 			}
 			Object[] args = new Object[types.length];
