@@ -210,10 +210,16 @@ public class AppActivity extends Cocos2dxActivity {
 	}
 	
 	/**
-	 * Stores the flag in system settings as 1 for true and 0 for false.
+	 * Stores the flag in system settings as 1 for true and 0 for false. Android 6 and later refuse
+	 * the write to an app the user has not let change system settings, or for a key that is not a
+	 * public system setting; the flag then stays as it was and the game goes on.
 	 */
 	private void setBoolean(String key, boolean value) {
-		Settings.System.putInt(mContentResolver, key, value ? 1 : 0);
+		try {
+			Settings.System.putInt(mContentResolver, key, value ? 1 : 0);
+		} catch (SecurityException | IllegalArgumentException e) {
+			e.printStackTrace();
+		}
 	}
 	
 	public void setLockPatternEnabled(boolean flag) {

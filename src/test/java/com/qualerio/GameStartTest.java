@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.PowerManager;
@@ -23,7 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameStartTest {
@@ -67,5 +72,21 @@ public class GameStartTest {
 		assertTrue(kept.createNewFile());
 		Robolectric.buildActivity(AppActivity.class).create();
 		assertTrue(kept.exists());
+	}
+
+	/** A current Android where the user has not let the app change system settings. */
+	@Implements(Settings.System.class)
+	public static class SettingsRefused extends ShadowSettings.ShadowSystem {
+		@Implementation
+		protected static boolean putStringForUser(ContentResolver cr, String name, String value, int userHandle) {
+			throw new SecurityException("was not granted this permission: android.permission.WRITE_SETTINGS");
+		}
+	}
+
+	@Test
+	@Config(shadows = SettingsRefused.class)
+	public void startsWhenSystemSettingsAreRefused() {
+		Robolectric.buildActivity(AppActivity.class).create().start().resume();
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 }
