@@ -43,7 +43,6 @@ public class MonitorPowerSignal {
 	    }else{
 	        Log.d("sysn", "-------------signalStrength: "+signalStrength);
 	        // Buckets the 0-31 GSM value: 24 and up is strong, 12 to 23 average, below 12 weak.
-	        // The platform's unknown marker 99 also lands in the strong band.
 	        if(signalStrength>=24)
 	            ret=2;//强信号
 	        else if(signalStrength>=12)
@@ -112,7 +111,9 @@ public class MonitorPowerSignal {
             @Override
             public void onSignalStrengthsChanged(SignalStrength signalStrength) {  
               super.onSignalStrengthsChanged(signalStrength);
-              MonitorPowerSignal.signalStrength=signalStrength.getGsmSignalStrength();
+              int asu=signalStrength.getGsmSignalStrength();
+              // 99 is the platform's unknown marker (no service, no SIM): no usable signal.
+              MonitorPowerSignal.signalStrength=(asu==99)?0:asu;
             }  
         };         
         telephoneManager.listen(pslistener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS); 

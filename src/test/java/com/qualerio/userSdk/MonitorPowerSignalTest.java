@@ -8,6 +8,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
 
 import com.qualerio.GameTestBase;
 
@@ -28,6 +30,9 @@ public class MonitorPowerSignalTest extends GameTestBase {
 			MonitorPowerSignal.signalStrength = gsm[i];
 			assertEquals(level[i], MonitorPowerSignal.getSignal());
 		}
+		// no service: the modem reports its unknown marker, 99
+		shadowOf((TelephonyManager) activity.getSystemService(TELEPHONY_SERVICE)).setSignalStrength(new SignalStrength());
+		assertEquals(0, MonitorPowerSignal.getSignal());
 
 		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
