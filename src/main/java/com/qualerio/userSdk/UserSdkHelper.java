@@ -110,11 +110,11 @@ public class UserSdkHelper {
 			if(checkString(ext.toString()))	json.put("ext", ext.toString());
 
 			final String jsonString = json.toString();
-			if (loginFuncId != 0) {
+			if (switchFuncId != 0) {
 				Cocos2dxHelper.runOnGLThread(new Runnable() {
 					@Override
 					public void run() {
-						Cocos2dxLuaJavaBridge.callLuaFunctionWithString(loginFuncId, jsonString);
+						Cocos2dxLuaJavaBridge.callLuaFunctionWithString(switchFuncId, jsonString);
 					}
 				});
 			}

@@ -42,7 +42,7 @@ public class UserSdkHelperTest extends GameTestBase {
 				"call 21 {\"status\":0,\"userId\":\"u\",\"msg\":\"m\"}",
 				"call 21 {\"status\":1,\"token\":\"t\",\"ext\":{\"a\":1}}",
 				"call 22 {\"status\":0,\"token\":\"t\",\"userId\":\"u\"}",
-				"call 21 {\"status\":1,\"userId\":\"u\",\"ext\":\"{\\\"a\\\":1}\"}",
+				"call 22 {\"status\":1,\"userId\":\"u\",\"ext\":\"{\\\"a\\\":1}\"}",
 				"call 23 {\"status\":0,\"msg\":\"p\"}",
 				"call 24 {\"status\":1}",
 				"release 21", "release 22", "release 24", "release 23", "call 5 x"), logs("LuaBridge"));

@@ -233,13 +233,11 @@ public class CommonTask {
                 obj.put("ext",ext.toString());
             }
             final String jsonString = obj.toString();
-            // This overload reports through the login handle rather than switchFuncId, so Lua sees
-            // it on the same function as a login result.
-            if (loginFuncId != 0) {
+            if (switchFuncId != 0) {
                 Cocos2dxHelper.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
-                        Cocos2dxLuaJavaBridge.callLuaFunctionWithString(loginFuncId, jsonString);
+                        Cocos2dxLuaJavaBridge.callLuaFunctionWithString(switchFuncId, jsonString);
                     }
                 });
             }
