@@ -46,9 +46,9 @@ public class Utils {
 	}
 
 	/**
-	 * Returns a JSON string, or null if any step throws. The device id comes from the telephony
-	 * id, then the Wi-Fi MAC, then ANDROID_ID. Each fallback is tried only when the previous
-	 * result is null or empty.
+	 * Returns a JSON string, or null if a step after the telephony id throws. The device id comes
+	 * from the telephony id, then the Wi-Fi MAC, then ANDROID_ID. Each fallback is tried only when
+	 * the previous result is refused, null or empty, or the MAC is the placeholder.
 	 */
 	public static String getDeviceInfo() {
 		try {
@@ -56,14 +56,20 @@ public class Utils {
 			Activity activity = Cocos2dxHelper.getActivity();
 
 			TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-			String szImei = tm.getDeviceId();
+			String szImei = null;
+			try {
+				szImei = tm.getDeviceId();
+			} catch (SecurityException e) {
+				// Android 10 and later, or no phone-state permission: the fallbacks below give the id.
+			}
 
 			if(TextUtils.isEmpty(szImei)) {
 				WifiManager wifiMgr = (WifiManager)activity.getSystemService(Context.WIFI_SERVICE);
 				WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
 				szImei = wifiInfo.getMacAddress();
 			}  
-			if (TextUtils.isEmpty(szImei)) {
+			// Android 6 and later hide the MAC and give every app this placeholder.
+			if (TextUtils.isEmpty(szImei) || "02:00:00:00:00:00".equals(szImei)) {
 				szImei = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 			}
 

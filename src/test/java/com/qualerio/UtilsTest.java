@@ -27,6 +27,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 public class UtilsTest extends GameTestBase {
@@ -76,16 +77,24 @@ public class UtilsTest extends GameTestBase {
 		shadowOf(wifiInfo).setMacAddress("02:aa");
 		shadowOf(wifi).setConnectionInfo(wifiInfo);
 		Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "aid");
-		shadowOf((TelephonyManager) activity.getSystemService(TELEPHONY_SERVICE)).setDeviceId("imei");
+		ShadowTelephonyManager tm = shadowOf((TelephonyManager) activity.getSystemService(TELEPHONY_SERVICE));
+		tm.setDeviceId("imei");
 		JSONObject info = new JSONObject(deviceInfo.call());
 		assertEquals("imei", info.getString("deviceId"));
 		assertEquals("9.1", info.getString("versionRelease"));
 		assertEquals("M7", info.getString("model"));
 		assertEquals(13, info.getInt("versionCode"));
 		assertEquals("1.3.0", info.getString("versionName"));
-		shadowOf((TelephonyManager) activity.getSystemService(TELEPHONY_SERVICE)).setDeviceId("");
+		tm.setDeviceId("");
 		assertEquals("02:aa", new JSONObject(deviceInfo.call()).getString("deviceId"));
 		shadowOf(wifiInfo).setMacAddress(null);
+		assertEquals("aid", new JSONObject(deviceInfo.call()).getString("deviceId"));
+		// Android 6 and later give this placeholder for the MAC
+		shadowOf(wifiInfo).setMacAddress("02:00:00:00:00:00");
+		assertEquals("aid", new JSONObject(deviceInfo.call()).getString("deviceId"));
+		// Android 10 and later refuse the telephony id
+		tm.setDeviceId("imei");
+		tm.setReadPhoneStatePermission(false);
 		assertEquals("aid", new JSONObject(deviceInfo.call()).getString("deviceId"));
 
 		MonitorPowerSignal.signalStrength = 30;

@@ -59,14 +59,20 @@ public class UtilSdk {
 
 			TelephonyManager tm = (TelephonyManager) activity.getSystemService(
 					Context.TELEPHONY_SERVICE);
-			String szImei = tm.getDeviceId();
+			String szImei = null;
+			try {
+				szImei = tm.getDeviceId();
+			} catch (SecurityException e) {
+				// Android 10 and later, or no phone-state permission: the fallbacks below give the id.
+			}
 
 			if(TextUtils.isEmpty(szImei)) {
 				WifiManager wifiMgr = (WifiManager)activity.getSystemService(Context.WIFI_SERVICE);
 				WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
 				szImei = wifiInfo.getMacAddress();
 			}  
-			if (TextUtils.isEmpty(szImei)) {  
+			// Android 6 and later hide the MAC and give every app this placeholder.
+			if (TextUtils.isEmpty(szImei) || "02:00:00:00:00:00".equals(szImei)) {
 				szImei = Settings.Secure.getString(activity.getContentResolver(),
 						Settings.Secure.ANDROID_ID);
 			}
