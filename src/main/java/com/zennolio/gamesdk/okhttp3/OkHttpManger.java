@@ -76,9 +76,9 @@ public class OkHttpManger {
 
     /**
      * Always returns null, and the result arrives through callback on an OkHttp thread. parameters
-     * become a form-urlencoded body.
+     * become a form-urlencoded body. Synchronized, since each call sets the shared method field.
      */
-    public String postAsynBackString(String url, int methodType, String parameters,
+    public synchronized String postAsynBackString(String url, int methodType, String parameters,
             Callback callback) {
         if (PostMethod == methodType) {
             method = "POST";

@@ -1,5 +1,6 @@
 package com.zennolio.gamesdk.net.service;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.zennolio.gamesdk.base.CommonFunctionUtils;
@@ -49,7 +50,7 @@ public class SystemService extends BaseService
      * the POST runs in the background.
      */
     public void upInfoToServerThread(String className, String log) {
-        final String parameter = this.getLogParamters(className, log);
+        final String parameter = this.getLogParamters(className, log, "info");
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -59,10 +60,11 @@ public class SystemService extends BaseService
     }
 
     /**
-     * Builds the same request as upInfoToServerThread and posts it to the same LOG_URL.
+     * Builds the same request as upInfoToServerThread, at loglevel error, and posts it to the same
+     * LOG_URL.
      */
     public void upErrorToServerThread(String className, String log) {
-        final String parameter = this.getLogParamters(className, log);
+        final String parameter = this.getLogParamters(className, log, "error");
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -75,19 +77,19 @@ public class SystemService extends BaseService
      * Posts on the calling thread instead of starting a new one.
      */
     public void upInfoToServer(String className, String log) {
-        final String parameter = this.getLogParamters(className, log);
+        final String parameter = this.getLogParamters(className, log, "info");
         SystemService.this.callHttpRequestAndResponse(BaseService.LOG_URL, "utf8", parameter, HttpMethod.POST);
     }
 
     public void upErrorToServer(String className, String log) {
-        String parameter = this.getLogParamters(className, log);
+        String parameter = this.getLogParamters(className, log, "error");
         SystemService.this.callHttpRequestAndResponse(BaseService.LOG_URL, "utf8", parameter, HttpMethod.POST);
     }
 
     /**
-     * log and className are sent without URL encoding, and a null log throws here.
+     * log and className are URL-encoded, and a null log throws here.
      */
-    private String getLogParamters(String className, String log) {
+    private String getLogParamters(String className, String log, String logLevel) {
         // commas are not allowed in the log text
         while (true) {
             // Commas become dashes, e.g. "a,b,c" is sent as "a-b-c".
@@ -99,12 +101,12 @@ public class SystemService extends BaseService
         // Unix seconds, e.g. 1700000000123 ms becomes 1700000000.
         long nowTime = System.currentTimeMillis() / 1000;
         String parameter = "time=" + nowTime
-                + "&log=" + log
-                + "&loglevel=info&packagename=" + XxBaseInfo.gContext.getPackageName()
+                + "&log=" + Uri.encode(log)
+                + "&loglevel=" + logLevel + "&packagename=" + XxBaseInfo.gContext.getPackageName()
                 + "&appid=" + XxBaseInfo.gAppId
                 + "&versionname=" + CommonFunctionUtils.getVersion(XxBaseInfo.gContext)
                 + "&versioncode=" + CommonFunctionUtils.getVersionCode(XxBaseInfo.gContext)
-                + "&class=" + className
+                + "&class=" + Uri.encode(className)
                 + "&placeid=" + CommonFunctionUtils.getSiteId(XxBaseInfo.gContext)
                 + "&agentid=" + CommonFunctionUtils.getAgentId(XxBaseInfo.gContext)
                 + "&mtype=" + XxBaseInfo.gChannelId
