@@ -53,7 +53,7 @@ public class Sdk {
             int serverid = json.getInt("serverId");// 该角色所在服务器id
             String servername = json.getString("serverName");// 该角色所在服务器名称
             String rolename = json.getString("roleName");// 角色名称
-            int obj = json.getInt("roleLevel");
+            int rolelevel = json.getInt("roleLevel");
             String roleid = json.getString("roleId");// 角色id
             int gamecoins = json.getInt("moneyNum");// 游戏币
             int rolecreatetime = json.getInt("roleCreateTime");
@@ -72,7 +72,7 @@ public class Sdk {
             data.setServerID(serverid + ""); // 服务器id
             data.setServerName(servername); // 服务器名称
             data.setRoleName(rolename); // 角色名称
-            data.setRoleLevel(obj + ""); // 角色等级
+            data.setRoleLevel(rolelevel + ""); // 角色等级
             data.setRoleID(roleid); // 角色ID
             data.setMoneyNum(gamecoins + ""); // 账户游戏币
             data.setRoleCreateTime(rolecreatetime); // 角色创建时间
@@ -189,12 +189,12 @@ public class Sdk {
         XxAPI.getInstance().onConfigurationChanged(newConfig);
     }
 
-    public static void onCreate(AppActivity activity, Bundle arg0) {
+    public static void onCreate(AppActivity activity, Bundle savedInstanceState) {
         Sdk.activity = activity;
         XxAPI.getInstance().setScreenOrientation( Configuration.ORIENTATION_PORTRAIT );
         // The orientation is set before initSDK. The callbacks below turn SDK events into
         // CommonTask results for Lua.
-        XxAPI.getInstance().initSDK(activity, arg0, new XxSDKCallBack() {
+        XxAPI.getInstance().initSDK(activity, savedInstanceState, new XxSDKCallBack() {
 
             @Override
             public void onLoginResult(XxUser user) {
@@ -298,7 +298,7 @@ public class Sdk {
                 String sdkUserId = obj.getString("userId");
                 final String orderId = obj.getString("orderid");
                 // The "ext" value is passed through unchanged as the payment extension.
-                String notifyUrl = obj.getString("ext");
+                String extension = obj.getString("ext");
                 final int amount = obj.getInt("amount");
                 final String productId = obj.getString("productId");
                 final String productName = obj.getString("productName");
@@ -322,14 +322,14 @@ public class Sdk {
                         + "serverId=" + gServerId + ","
                         + "serverName=" + gServerName + ","
                         + "vip=" + vip + ","
-                        + "ext=" + notifyUrl);
+                        + "ext=" + extension);
 
                 final XXPayParams xxPayParams = new XXPayParams();
                 // Buy count is fixed at 1 and coin count at 100. Price is the amount exactly as
                 // received.
                 xxPayParams.setBuyNum(1);
                 xxPayParams.setCoinNum(100);
-                xxPayParams.setExtension(notifyUrl);
+                xxPayParams.setExtension(extension);
                 xxPayParams.setPrice(amount);
                 xxPayParams.setProductId(productId);
                 xxPayParams.setProductName(productName);
@@ -364,10 +364,10 @@ public class Sdk {
      * The argument order is login, switch, pay, logout, passed through unchanged.
      */
     public static void registerLuaFunc(int 	loginFuncId,
-                                       int 	swithFuncId,
+                                       int 	switchFuncId,
                                        int 	payFuncId,
                                        int 	logoutFuncId)  {
-        CommonTask.registerLuaFunc(loginFuncId,swithFuncId, payFuncId,logoutFuncId);
+        CommonTask.registerLuaFunc(loginFuncId,switchFuncId, payFuncId,logoutFuncId);
     }
 
     /**
