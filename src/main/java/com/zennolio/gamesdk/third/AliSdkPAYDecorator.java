@@ -16,10 +16,10 @@ import com.zennolio.gamesdk.widget.view.ControlAllPay;
  * to the wrapped XXPayCallback.
  */
 public class AliSdkPAYDecorator extends PayPlun {
-    XXPayCallback payPlun;
+    XXPayCallback payCallback;
 
-    public AliSdkPAYDecorator(XXPayCallback payPlun) {
-        this.payPlun = payPlun;
+    public AliSdkPAYDecorator(XXPayCallback payCallback) {
+        this.payCallback = payCallback;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class AliSdkPAYDecorator extends PayPlun {
 
                     @Override
                     protected void onError(int ret, String msg) {
-                        payPlun.payGetOrderInfoFailCallback(msg);
+                        payCallback.payGetOrderInfoFailCallback(msg);
                     }
                 });
     }
