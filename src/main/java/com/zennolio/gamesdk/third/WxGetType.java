@@ -19,7 +19,7 @@ public class WxGetType extends PayPlun {
                 .addDo("wx_switch")
                 .isShowprogressDia(true, activity).addParams("json", "1")
                 .build()
-                .execute(new CallBackAdapter<com.zennolio.gamesdk.net.model.PayType>(PayType.class) {
+                .execute(new CallBackAdapter<PayType>(PayType.class) {
 
                     @Override
                     protected void onNext(PayType t) {
