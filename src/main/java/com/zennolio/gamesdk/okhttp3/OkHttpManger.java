@@ -22,8 +22,8 @@ public class OkHttpManger {
      */
     public OkHttpManger() {
         OkHttpClient.Builder okBuilder = new OkHttpClient.Builder()
-                .connectTimeout(readTimeout, TimeUnit.MILLISECONDS)
-                .readTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+                .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+                .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
                 .writeTimeout(writeTimeout, TimeUnit.MILLISECONDS)
                 .connectionPool(new ConnectionPool(10, 10, TimeUnit.SECONDS))
                 .followRedirects(true);
@@ -37,7 +37,7 @@ public class OkHttpManger {
                 .add("Pragma", "no-cache");
         // getDefaultUserAgent needs API 17, and older versions get a fixed string. Both end in ";
         // JXTW".
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             headers.add("User-Agent", WebSettings.getDefaultUserAgent(XxBaseInfo.gContext) + "; JXTW");
         } else {
             headers.add("User-Agent", "Mozilla/5.0 (Linux; U; Android 2.1-update1; de-de; HTC Desire 1.19.161.5 Build/ERE27) AppleWebKit/530.17 (KHTML, like Gecko) Version/4.0 Mobile Safari/530.17; JXTW");
