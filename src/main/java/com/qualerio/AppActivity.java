@@ -62,7 +62,6 @@ public class AppActivity extends Cocos2dxActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		MXJni.init(this);
-		getApplicationContext();
 		Sdk.onCreate(this, savedInstanceState);
 		MonitorPowerSignal.onCreate(savedInstanceState);
 		// checkVersion runs before the game writes anything in this launch, so nothing new is lost
@@ -157,7 +156,7 @@ public class AppActivity extends Cocos2dxActivity {
 	private void checkVersion() {
 		try {
 			PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-			SharedPreferences prefs = getSharedPreferences(appSettingFile, 0);
+			SharedPreferences prefs = getSharedPreferences(appSettingFile, Context.MODE_PRIVATE);
 			int versionInSetting = prefs.getInt(versionCode, 0);
 			// A missing key reads as 0, so a first launch also clears the directory. Any change
 			// clears it, including a downgrade: a stored 12 with 13 installed clears and stores
@@ -205,8 +204,7 @@ public class AppActivity extends Cocos2dxActivity {
 	public static float doGetMemeryInfo() {
 		ActivityManager am = (ActivityManager) Cocos2dxActivity.getContext().getSystemService(Context.ACTIVITY_SERVICE);
 		int pid = android.os.Process.myPid();
-		float private_dirty = am.getProcessMemoryInfo(new int[] { pid })[0].getTotalPrivateDirty();
-		return private_dirty;
+		return am.getProcessMemoryInfo(new int[] { pid })[0].getTotalPrivateDirty();
 	}
 	
 	/**

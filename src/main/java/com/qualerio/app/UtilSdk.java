@@ -151,8 +151,7 @@ public class UtilSdk {
 	public static float getMemeryInfo() {
 		ActivityManager am = (ActivityManager) Cocos2dxActivity.getContext().getSystemService(Context.ACTIVITY_SERVICE);
 		int pid = android.os.Process.myPid();
-		float private_dirty = am.getProcessMemoryInfo(new int[] { pid })[0].getTotalPrivateDirty();
-		return private_dirty;
+		return am.getProcessMemoryInfo(new int[] { pid })[0].getTotalPrivateDirty();
 	}
 	
 	public static boolean isLuaInit(){
