@@ -223,13 +223,13 @@ public class UserSdkHelper {
 	 * failure, including one thrown by the method itself, is logged and swallowed.
 	 */
 	public static void getMethodAndExcute(String className, String methodName,
-			Class[] parameTypes, Object[] args) {
+			Class[] paramTypes, Object[] args) {
 		try {
 			Class<?> cls = Class.forName(className);
 		
 			try {
 				Method method = cls.getDeclaredMethod(
-						methodName, parameTypes);
+						methodName, paramTypes);
 				try {
 					Log.d("CommonTask", method.getName());
 					method.invoke(null, args);

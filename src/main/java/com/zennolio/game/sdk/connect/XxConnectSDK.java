@@ -54,7 +54,7 @@ public class XxConnectSDK {
 	private final String THIRDPLATFORM = "0";// 第三方平台
 	private final String XXPLATFORM = "1";// 新新平台
 	public String mLoginPlatformFlag = THIRDPLATFORM;
-	private boolean isGetOreder = false;
+	private boolean isGetOrder = false;
 	private boolean isGetLoginType = false;
 	private boolean isLoginAfter = false;
 	private AuthenticationCallBack authenticationCallBack;
@@ -332,8 +332,8 @@ public class XxConnectSDK {
 		}
 
 		mPayParams = params;
-		if (!isGetOreder) {
-			isGetOreder = true;
+		if (!isGetOrder) {
+			isGetOrder = true;
 			getOrder(activity, mPayParams);
 		}else {
 			ToastUtils.toastShow(activity,"订单获取中，请勿重复下单");
@@ -378,7 +378,7 @@ public class XxConnectSDK {
 
 						@Override
 						protected void onError(final int flag,final String msg) {
-							isGetOreder = false;
+							isGetOrder = false;
 							ToastUtils.toastShow(activity,"下单失败，请重试");
 							SystemService.getInstance().upErrorToServer(TAG, "get order failed. the state is " + flag);
 
@@ -386,7 +386,7 @@ public class XxConnectSDK {
 
 						@Override
 						protected void onNext(Order t) {
-							isGetOreder = false;
+							isGetOrder = false;
 							onGetOrder(activity, payParams, t.getData());
 							SystemService.getInstance().upInfoToServerThread(
 									TAG, "获取订单 The order result is : " + t.toString());
@@ -413,7 +413,7 @@ public class XxConnectSDK {
 				}
 			});
 		}else{
-			isGetOreder = false;
+			isGetOrder = false;
 		}
 	}
 	

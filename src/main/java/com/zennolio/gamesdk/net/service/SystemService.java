@@ -50,7 +50,7 @@ public class SystemService extends BaseService
      * the POST runs in the background.
      */
     public void upInfoToServerThread(String className, String log) {
-        final String parameter = this.getLogParamters(className, log, "info");
+        final String parameter = this.getLogParameters(className, log, "info");
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -64,7 +64,7 @@ public class SystemService extends BaseService
      * LOG_URL.
      */
     public void upErrorToServerThread(String className, String log) {
-        final String parameter = this.getLogParamters(className, log, "error");
+        final String parameter = this.getLogParameters(className, log, "error");
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -77,19 +77,19 @@ public class SystemService extends BaseService
      * Posts on the calling thread instead of starting a new one.
      */
     public void upInfoToServer(String className, String log) {
-        final String parameter = this.getLogParamters(className, log, "info");
+        final String parameter = this.getLogParameters(className, log, "info");
         SystemService.this.callHttpRequestAndResponse(BaseService.LOG_URL, "utf8", parameter, HttpMethod.POST);
     }
 
     public void upErrorToServer(String className, String log) {
-        String parameter = this.getLogParamters(className, log, "error");
+        String parameter = this.getLogParameters(className, log, "error");
         SystemService.this.callHttpRequestAndResponse(BaseService.LOG_URL, "utf8", parameter, HttpMethod.POST);
     }
 
     /**
      * log and className are URL-encoded, and a null log throws here.
      */
-    private String getLogParamters(String className, String log, String logLevel) {
+    private String getLogParameters(String className, String log, String logLevel) {
         // commas are not allowed in the log text
         while (true) {
             // Commas become dashes, e.g. "a,b,c" is sent as "a-b-c".
